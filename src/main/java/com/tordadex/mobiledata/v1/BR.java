@@ -1,0 +1,5 @@
+package com.tordadex.mobiledata.v1;
+
+public class BR {
+    public static final int _all = 0;
+}
