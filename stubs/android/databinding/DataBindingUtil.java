@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the data binding runtime (com.android.databinding:library), which no registry here
+ * serves: sets an activity's layout and binds it through the app's registered mappers.
+ */
+package android.databinding;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+public class DataBindingUtil {
+    private static final DataBinderMapper mapper = new DataBinderMapperImpl();
+
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        return (T) mapper.getDataBinder(null, content.getChildAt(0), layoutId);
+    }
+}
