@@ -87,7 +87,7 @@ public class COWebview extends WebView {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 final Uri uri = Uri.parse(url);
                 // Pages of the app's own site stay in the WebView; anything else opens externally
-                if ("app-site.example".equals(uri.getHost()))
+                if (COConfig.HOST_CORE.equals(uri.getHost()))
                 {
                     // An ad shows only on an exact path match, and only if it is already loaded. A
                     // path listed for both networks triggers both. Returning false lets the
