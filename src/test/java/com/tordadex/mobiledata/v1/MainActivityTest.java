@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebChromeClient;
@@ -56,6 +57,17 @@ public class MainActivityTest {
 
     private void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
+    }
+
+    private void tap(MainActivity activity, View view) {
+        idleFor(0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        idleFor(0);
     }
 
     private void finishFirstPage(MainActivity activity) {
@@ -161,6 +173,9 @@ public class MainActivityTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("http://elsewhere.example/page", intent.getDataString());
+
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client(activity).shouldOverrideUrlLoading(view, "nothing-opens-this:page"));
     }
 
     @Test
@@ -188,7 +203,7 @@ public class MainActivityTest {
         client(activity).onReceivedError(view, WebViewClient.ERROR_HOST_LOOKUP, "failed", failing);
         assertEquals(View.GONE, error.homePageButton.getVisibility());
         shadowOf(connectivity()).setActiveNetworkInfo(online);
-        error.ErrorScreen.performClick();
+        tap(activity, error.backOrRetryButton);
         idleFor(4000);
         assertEquals(failing, lastLoadedUrl(activity));
         assertEquals(View.GONE, error.ErrorScreen.getVisibility());

@@ -43,10 +43,12 @@ public class COErrorScreen extends RelativeLayout {
     //region RETRY-BASED ERRORS
     public void handleError(ActivityMainBinding main, final COErrorListener listener)
     {
-        // Retry mode makes the whole overlay the tap target and hides the home button. The binding
+        // Retry mode makes the whole overlay the tap target and hides the home button; the button
+        // stops taking taps, which would reach a back handler left by handleOtherErrors. The binding
         // is stored so the click handler can reach the error views later.
         setVisibility(VISIBLE);
         binding = main;
+        binding.ErrorScreen.backOrRetryButton.setClickable(false);
         binding.ErrorScreen.textView.setText(R.string.screen_wifi_error_text);
         ((TextView)binding.ErrorScreen.backOrRetryButton.getChildAt(0)).setText(R.string.screen_wifi_error_retry_text);
         binding.ErrorScreen.homePageButton.setVisibility(GONE);

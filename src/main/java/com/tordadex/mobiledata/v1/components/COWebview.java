@@ -1,5 +1,6 @@
 package com.tordadex.mobiledata.v1.components;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -106,10 +107,13 @@ public class COWebview extends WebView {
                 }
                 else
                 {
-                    // Other hosts, and URLs with no host, go to an external viewer. Returning true
-                    // stops the WebView from loading them.
+                    // Other hosts, and URLs with no host, go to an external viewer; with no app to
+                    // open them they are dropped. Returning true stops the WebView from loading them.
                     Intent i = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                    getContext().startActivity(i);
+                    try {
+                        getContext().startActivity(i);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                     return true;
                 }
             }
