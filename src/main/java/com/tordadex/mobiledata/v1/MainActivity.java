@@ -37,7 +37,7 @@ public class MainActivity extends Activity {
     public com.facebook.ads.InterstitialAd facebookInterstitialAd;
 
     public boolean isShowed = false;
-    private String INTENT_URL = null;
+    private String intentUrl = null;
 
     private ValueCallback<Uri> mUM;
     private ValueCallback<Uri[]> mUMA;
@@ -120,7 +120,7 @@ public class MainActivity extends Activity {
         Intent intent = getIntent();
         Uri data = intent.getData();
         if (data != null) {
-            INTENT_URL = data.toString();
+            intentUrl = data.toString();
         }
 
         binding.SplashScreen.SplashScreen.initialize(binding);
@@ -189,8 +189,8 @@ public class MainActivity extends Activity {
         binding.WebView.setHomePage(COConfig.HOME_PAGE);
 
         if (isNetworkConnected()) {
-            if (INTENT_URL != null) {
-                binding.WebView.load(INTENT_URL);
+            if (intentUrl != null) {
+                binding.WebView.load(intentUrl);
             } else {
                 binding.WebView.loadHomepage();
             }
@@ -199,8 +199,8 @@ public class MainActivity extends Activity {
                 @Override
                 public boolean onRetry() {
                     if (isNetworkConnected()) {
-                        if (INTENT_URL != null) {
-                            binding.WebView.load(INTENT_URL);
+                        if (intentUrl != null) {
+                            binding.WebView.load(intentUrl);
                         } else {
                             binding.WebView.loadHomepage();
                         }
