@@ -61,7 +61,7 @@ public class COWebview extends WebView {
         this.getSettings().setLoadWithOverviewMode(true);
         this.getSettings().setUseWideViewPort(true);
         this.getSettings().setSupportZoom(true);
-        this.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        this.setBackgroundColor(Color.WHITE);
         this.getSettings().setBuiltInZoomControls(false);
         this.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         this.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -109,7 +109,7 @@ public class COWebview extends WebView {
                 {
                     // Other hosts, and URLs with no host, go to an external viewer; with no app to
                     // open them they are dropped. Returning true stops the WebView from loading them.
-                    Intent i = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     try {
                         getContext().startActivity(i);
                     } catch (ActivityNotFoundException ignored) {
