@@ -37,7 +37,7 @@ public class COExitDialog extends Dialog {
         // it black.
         lp.dimAmount=0.9f;
         this.getWindow().setAttributes(lp);
-        final Button bDialogExitOK = (Button) this.findViewById(R.id.BDialogAppExitOK);
+        final Button bDialogExitOK = this.findViewById(R.id.BDialogAppExitOK);
         bDialogExitOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,7 +48,7 @@ public class COExitDialog extends Dialog {
                 activity.finish();
             }
         });
-        final Button bDialogExitCANCEL = (Button) this.findViewById(R.id.BDialogAppExitCANCEL);
+        final Button bDialogExitCANCEL = this.findViewById(R.id.BDialogAppExitCANCEL);
         bDialogExitCANCEL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -20,8 +20,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
     protected ActivityMainBinding(DataBindingComponent component, View root) {
         super(root);
-        WebView = (COWebview) root.findViewById(R.id.WebView);
-        WebviewCustomView = (FrameLayout) root.findViewById(R.id.WebviewCustomView);
+        WebView = root.findViewById(R.id.WebView);
+        WebviewCustomView = root.findViewById(R.id.WebviewCustomView);
         SplashScreen = new ScreenSplashBindingImpl(component, root.findViewById(R.id.SplashScreen));
         ErrorScreen = new ScreenErrorBindingImpl(component, root.findViewById(R.id.ErrorScreen));
     }

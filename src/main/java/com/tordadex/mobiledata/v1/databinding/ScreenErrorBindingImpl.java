@@ -25,10 +25,10 @@ public class ScreenErrorBindingImpl extends ViewDataBinding {
     public ScreenErrorBindingImpl(DataBindingComponent component, View root) {
         super(root);
         ErrorScreen = (COErrorScreen) root;
-        textView = (TextView) root.findViewById(R.id.textView);
-        backOrRetryButton = (ViewGroup) root.findViewById(R.id.backOrRetryButton);
-        homePageButton = (Button) root.findViewById(R.id.homePageButton);
+        textView = root.findViewById(R.id.textView);
+        backOrRetryButton = root.findViewById(R.id.backOrRetryButton);
+        homePageButton = root.findViewById(R.id.homePageButton);
         ErrorMessage = root.findViewById(R.id.ErrorMessage);
-        Loader = (COLoadingView) root.findViewById(R.id.Loader);
+        Loader = root.findViewById(R.id.Loader);
     }
 }

@@ -18,6 +18,6 @@ public class ScreenSplashBindingImpl extends ViewDataBinding {
     public ScreenSplashBindingImpl(DataBindingComponent component, View root) {
         super(root);
         SplashScreen = (COSplashScreen) root;
-        logo = (ImageView) root.findViewById(R.id.logo);
+        logo = root.findViewById(R.id.logo);
     }
 }
