@@ -109,7 +109,7 @@ public class COWebview extends WebView {
                 {
                     // Other hosts, and URLs with no host, go to an external viewer; with no app to
                     // open them they are dropped. Returning true stops the WebView from loading them.
-                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    Intent i = new Intent(Intent.ACTION_VIEW, uri);
                     try {
                         getContext().startActivity(i);
                     } catch (ActivityNotFoundException ignored) {
